@@ -1,5 +1,5 @@
 # Stand-in for the magazine's site: its list and pages from magazines.json.
-import html, json, sys
+import json, sys
 from http.server import BaseHTTPRequestHandler, HTTPServer
 from urllib.parse import parse_qsl, urlsplit
 
@@ -8,14 +8,13 @@ DATA = json.load(open(sys.path[0] + '/magazines.json', encoding='utf-8'))
 
 class site(BaseHTTPRequestHandler):
 	def do_GET(self):
-		url = urlsplit(self.path)
-		query = dict(parse_qsl(url.query))
-		act = url.path == '/magazine/khawateen_ka_islam/index.php' and query.get('act')
+		query = dict(parse_qsl(urlsplit(self.path).query))
+		act = query.get('act')
 		pages = DATA['pages'].get(query.get('magazine_id'))
 		if act == 'magazine_list':
 			body, kind = json.dumps({'magazine': DATA['magazine']}, ensure_ascii=False), 'application/json'
 		elif act == 'magazine_pages' and pages:
-			body, kind = ''.join('<p>%s</p>' % html.escape(p) for p in pages), 'text/html'
+			body, kind = ''.join('<p>%s</p>' % p for p in pages), 'text/html'
 		else:
 			return self.send_error(404)
 		self.send_response(200)

@@ -105,6 +105,7 @@ public class magazine_activity extends Activity {
 
 		@Override
 		protected void onPostExecute(JSONObject json) {
+			if (isDestroyed()) return;
 			// dismiss the dialog
 			dialogbox.dismiss(); 
 

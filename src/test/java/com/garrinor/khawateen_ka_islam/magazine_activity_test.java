@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -22,13 +23,16 @@ public class magazine_activity_test {
 
 	@Test
 	public void lists_the_magazines_and_opens_the_tapped_one() throws Exception {
-		magazine_activity activity = Robolectric.setupActivity(magazine_activity.class);
+		var launch = Robolectric.buildActivity(magazine_activity.class).setup();
+		RuntimeEnvironment.setQualifiers("+land");
+		magazine_activity activity = launch.configurationChange().get();
 		ListView listv = activity.findViewById(R.id.listView1);
 		for (int i = 0; i < 1000 && listv.getAdapter() == null; i++) {
 			Thread.sleep(10);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		assertEquals(1, ShadowDialog.getShownDialogs().size());
 		assertEquals(2, listv.getCount());
 		assertEquals("Shumara # 12 - Muharram", listv.getItemAtPosition(0));
 		assertEquals("Shumara # 13 - \u0631\u0645\u0636\u0627\u0646", listv.getItemAtPosition(1));

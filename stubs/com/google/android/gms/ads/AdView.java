@@ -1,4 +1,4 @@
-// Stand-in for Google's ads SDK: it serves no ad.
+// Stand-in for Google's ads SDK.
 package com.google.android.gms.ads;
 
 import android.content.Context;
