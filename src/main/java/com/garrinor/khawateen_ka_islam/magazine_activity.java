@@ -38,8 +38,8 @@ public class magazine_activity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.author_activity);
 
-		listv = (ListView) findViewById(R.id.listView1);
-		AdView ad = (AdView) findViewById(R.id.adView);
+		listv = findViewById(R.id.listView1);
+		AdView ad = findViewById(R.id.adView);
 		// The same request serves the banner and the interstitial.
 		AdRequest adRequest = new AdRequest.Builder()
 			.addTestDevice(AdRequest.DEVICE_ID_EMULATOR)	
