@@ -140,14 +140,14 @@ public class magazine_activity extends Activity {
 					public void onItemClick(AdapterView<?> parent, View view,
 							int position, long id) {
 
-						Intent th = new Intent(magazine_activity.this,
+						Intent intent = new Intent(magazine_activity.this,
 								show_page_activity.class);
 						// The position is used directly as an index into magazine_id, which works
 						// because the adapter holds the parallel magazine list.
-						th.putExtra("magazine_id", magazine_id.get(position));
+						intent.putExtra("magazine_id", magazine_id.get(position));
 
 
-						startActivity(th);
+						startActivity(intent);
 					}
 				});
 

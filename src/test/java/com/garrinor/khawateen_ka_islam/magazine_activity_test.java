@@ -37,9 +37,9 @@ public class magazine_activity_test {
 		assertEquals("Shumara # 12 - Muharram", listv.getItemAtPosition(0));
 		assertEquals("Shumara # 13 - \u0631\u0645\u0636\u0627\u0646", listv.getItemAtPosition(1));
 		listv.performItemClick(null, 1, 1);
-		Intent th = shadowOf(activity).getNextStartedActivity();
-		assertEquals(show_page_activity.class.getName(), th.getComponent().getClassName());
-		show_page_activity page = Robolectric.buildActivity(show_page_activity.class, th).setup().get();
+		Intent intent = shadowOf(activity).getNextStartedActivity();
+		assertEquals(show_page_activity.class.getName(), intent.getComponent().getClassName());
+		show_page_activity page = Robolectric.buildActivity(show_page_activity.class, intent).setup().get();
 		assertEquals(site + "magazine_pages&magazine_id=13", shadowOf((WebView) shadowOf(page).getContentView()).getLastLoadedUrl());
 	}
 
