@@ -25,6 +25,8 @@ import org.json.JSONObject;
 
 public class magazine_activity extends Activity {
 
+	static final String site = "http://www.magazine-host.example/magazine/khawateen_ka_islam/index.php?act=";
+
 	String author_id;
 	ListView listv;
 	JSONArray jsonarray = null;
@@ -99,7 +101,7 @@ public class magazine_activity extends Activity {
 
 			// getting JSON from URL
 			JSONObject json = jparser
-					.getJSONFromUrl("http://www.magazine-host.example/magazine/khawateen_ka_islam/index.php?act=magazine_list");
+					.getJSONFromUrl(site + "magazine_list");
 			return json;
 		}
 

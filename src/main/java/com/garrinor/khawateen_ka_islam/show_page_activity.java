@@ -11,7 +11,7 @@ public class show_page_activity extends Activity {
 		super.onCreate(savedInstanceState);
 		WebView webv = new WebView(this);
 		setContentView(webv);
-		webv.loadUrl("http://www.magazine-host.example/magazine/khawateen_ka_islam/index.php?act=magazine_pages&magazine_id="
+		webv.loadUrl(magazine_activity.site + "magazine_pages&magazine_id="
 				+ getIntent().getStringExtra("magazine_id"));
 	}
 }
